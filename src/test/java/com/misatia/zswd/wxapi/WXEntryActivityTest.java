@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-
 import com.misatia.zswd.MainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -42,9 +41,9 @@ public class WXEntryActivityTest {
     return intent;
   }
 
-  /** Starts the entry activity, checks that it closes, and gives what it handed to MainActivity. */
-  private Bundle handedToMainActivity(Class<? extends Activity> entry, Intent intent) {
-    Activity activity = Robolectric.buildActivity(entry, intent).setup().get();
+  /** Starts the entry activity as WeChat does, checks that it closes, and gives what it handed to MainActivity. */
+  private Bundle handedToMainActivity(Class<? extends Activity> entry, Bundle bundle) {
+    Activity activity = Robolectric.buildActivity(entry, fromWeChat(entry, bundle)).setup().get();
     assertTrue(activity.isFinishing());
     Intent started = shadowOf(application).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -60,7 +59,7 @@ public class WXEntryActivityTest {
     resp.toBundle(bundle);
 
     SendAuth.Resp handed = new SendAuth.Resp(
-        handedToMainActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, bundle)));
+        handedToMainActivity(WXEntryActivity.class, bundle));
     assertEquals("auth-code", handed.code);
     assertEquals("login-state", handed.state);
   }
@@ -74,7 +73,7 @@ public class WXEntryActivityTest {
     resp.toBundle(bundle);
 
     PayResp handed = new PayResp(
-        handedToMainActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, bundle)));
+        handedToMainActivity(WXPayEntryActivity.class, bundle));
     assertEquals(-2, handed.errCode);
     assertEquals("wx-prepay-1", handed.prepayId);
   }
@@ -88,7 +87,7 @@ public class WXEntryActivityTest {
     req.toBundle(bundle);
 
     ShowMessageFromWX.Req handed = new ShowMessageFromWX.Req(
-        handedToMainActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, bundle)));
+        handedToMainActivity(WXEntryActivity.class, bundle));
     assertEquals("open-page", handed.message.messageExt);
   }
 
